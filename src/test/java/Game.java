@@ -1,0 +1,138 @@
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Starts FreeFlight in MicroEmulator's Headless host, once per JVM, and drives its canvas by keys.
+ * The game's loop runs a frame every 70 ms on its own thread; colorblink changes at the end of each
+ * frame, so a key held from one frame end to the next is seen by exactly one frame.
+ */
+class Game {
+	static final long TIMEOUT = 20000;
+	static PaintCanvas canvas;
+
+	interface Condition {
+		boolean holds();
+	}
+
+	static synchronized PaintCanvas start() {
+		if (canvas == null) {
+			Thread host = new Thread(() -> Headless.main(new String[] { "--usesystemclassloader", "FreeFlight" }));
+			host.setDaemon(true);
+			host.start();
+			await("the canvas is shown", () -> {
+				MIDlet midlet = MIDletBridge.getCurrentMIDlet();
+				return midlet != null && Display.getDisplay(midlet).getCurrent() instanceof PaintCanvas;
+			});
+			canvas = (PaintCanvas) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+		}
+		return canvas;
+	}
+
+	static void await(String what, Condition condition) {
+		long end = System.currentTimeMillis() + TIMEOUT;
+		while (!condition.holds()) {
+			assertTrue("timed out waiting until " + what, System.currentTimeMillis() < end);
+			pause(1);
+		}
+	}
+
+	static void pause(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Waits for the end of the next frame. */
+	static void frame() {
+		int blink = canvas.colorblink;
+		await("a frame ends", () -> canvas.colorblink != blink);
+	}
+
+	static void frames(int count) {
+		for (int i = 0; i < count; i++) {
+			frame();
+		}
+	}
+
+	/** Presses a key for exactly one frame. */
+	static void tap(int keyCode) {
+		frame();
+		canvas.keyPressed(keyCode);
+		frame();
+		canvas.keyReleased(keyCode);
+	}
+
+	/** Holds a key until the condition holds. */
+	static void hold(int keyCode, String what, Condition condition) {
+		frame();
+		canvas.keyPressed(keyCode);
+		try {
+			await(what, condition);
+		} finally {
+			canvas.keyReleased(keyCode);
+		}
+	}
+
+	/** Moves a five-entry menu's cursor to the entry and fires it. */
+	static void choose(int entry) {
+		while (canvas.select != entry) {
+			tap(Canvas.KEY_NUM8);
+		}
+		tap(Canvas.KEY_NUM5);
+	}
+
+	/** Brings the game to its main menu from any screen, by keys. */
+	static void mainMenu() {
+		start();
+		long end = System.currentTimeMillis() + TIMEOUT;
+		while (canvas.gamestatus != 1) {
+			assertTrue("timed out on the way to the main menu", System.currentTimeMillis() < end);
+			int status = canvas.gamestatus;
+			if (status >= 10 && status < 90) {
+				tap(Canvas.KEY_NUM9);
+			} else if (status == 98) {
+				while (canvas.select != 0) {
+					tap(Canvas.KEY_NUM2);
+				}
+				tap(Canvas.KEY_NUM5);
+			} else if (status == 2 || status == 3) {
+				choose(4);
+				frames(12);
+			} else {
+				tap(Canvas.KEY_NUM5);
+			}
+		}
+		await("the menu has faded in", () -> canvas.intro == 0);
+	}
+
+	/** Sets a quick-flight row by the right key until the condition holds. */
+	static void setRow(int row, String what, Condition done) {
+		while (canvas.select != row) {
+			tap(Canvas.KEY_NUM8);
+		}
+		while (!done.holds()) {
+			tap(Canvas.KEY_NUM6);
+		}
+	}
+
+	/** From the main menu through the quick-flight setup to free flight. */
+	static void fly(int plane, int pos, int wind, int winddir) {
+		mainMenu();
+		choose(0);
+		await("the setup", () -> canvas.gamestatus == 2);
+		setRow(0, "aircraft", () -> canvas.plane == plane);
+		setRow(1, "position", () -> canvas.pos == pos);
+		setRow(2, "wind", () -> canvas.wind == wind);
+		setRow(3, "wind direction", () -> canvas.winddir == winddir);
+		choose(4);
+		await("free flight", () -> canvas.gamestatus == 10);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the phone's M3G renderer (JSR 184), which no registry serves: only what the game calls.
+package javax.microedition.m3g;
+
+public class World extends Object3D {
+	private final Camera activeCamera = new Camera();
+
+	public Camera getActiveCamera() {
+		return activeCamera;
+	}
+}
