@@ -886,9 +886,7 @@ if (plane==4)
 						locationz=400;
 
 						angle=0;
-						// idlespeed here is still the value for the aircraft chosen before;
-						// plane=1 takes effect on the next frame.
-						currentspeed=idlespeed+20;
+						currentspeed=90;
 						speed=0;
 						pitch=0;
 						bank=0;

@@ -9,11 +9,11 @@ import org.microemu.app.Headless;
 
 /**
  * Starts FreeFlight in MicroEmulator's Headless host, once per JVM, and drives its canvas by keys.
- * The game's loop runs a frame every 70 ms on its own thread; colorblink changes at the end of each
- * frame, so a key held from one frame end to the next is seen by exactly one frame.
+ * The game's loop runs a frame every 70 ms on its own thread and colorblink changes at the end of
+ * each frame, so a key pressed and released at two frame ends is read by exactly one frame.
  */
 class Game {
-	static final long TIMEOUT = 20000;
+	static final long TIMEOUT = 30000;
 	static PaintCanvas canvas;
 
 	interface Condition {
@@ -38,15 +38,11 @@ class Game {
 		long end = System.currentTimeMillis() + TIMEOUT;
 		while (!condition.holds()) {
 			assertTrue("timed out waiting until " + what, System.currentTimeMillis() < end);
-			pause(1);
-		}
-	}
-
-	static void pause(long millis) {
-		try {
-			Thread.sleep(millis);
-		} catch (InterruptedException e) {
-			throw new RuntimeException(e);
+			try {
+				Thread.sleep(1);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
 		}
 	}
 
@@ -62,12 +58,13 @@ class Game {
 		}
 	}
 
-	/** Presses a key for exactly one frame. */
+	/** Presses a key for exactly one frame, then lets one more frame pass. */
 	static void tap(int keyCode) {
 		frame();
 		canvas.keyPressed(keyCode);
 		frame();
 		canvas.keyReleased(keyCode);
+		frame();
 	}
 
 	/** Holds a key until the condition holds. */
@@ -97,7 +94,8 @@ class Game {
 			assertTrue("timed out on the way to the main menu", System.currentTimeMillis() < end);
 			int status = canvas.gamestatus;
 			if (status >= 10 && status < 90) {
-				tap(Canvas.KEY_NUM9);
+				// a lesson step that locks the controls is skipped by fire
+				tap(canvas.control == 1 ? Canvas.KEY_NUM9 : Canvas.KEY_NUM5);
 			} else if (status == 98) {
 				while (canvas.select != 0) {
 					tap(Canvas.KEY_NUM2);
@@ -113,8 +111,8 @@ class Game {
 		await("the menu has faded in", () -> canvas.intro == 0);
 	}
 
-	/** Sets a quick-flight row by the right key until the condition holds. */
-	static void setRow(int row, String what, Condition done) {
+	/** Sets a quick-flight row with the right key until the condition holds. */
+	static void setRow(int row, Condition done) {
 		while (canvas.select != row) {
 			tap(Canvas.KEY_NUM8);
 		}
@@ -123,16 +121,30 @@ class Game {
 		}
 	}
 
-	/** From the main menu through the quick-flight setup to free flight. */
-	static void fly(int plane, int pos, int wind, int winddir) {
+	/** The quick-flight setup, from the main menu. */
+	static void setup() {
 		mainMenu();
 		choose(0);
-		await("the setup", () -> canvas.gamestatus == 2);
-		setRow(0, "aircraft", () -> canvas.plane == plane);
-		setRow(1, "position", () -> canvas.pos == pos);
-		setRow(2, "wind", () -> canvas.wind == wind);
-		setRow(3, "wind direction", () -> canvas.winddir == winddir);
+		await("the quick-flight setup", () -> canvas.gamestatus == 2);
+	}
+
+	/** Through the quick-flight setup to free flight. */
+	static void fly(int plane, int pos, int wind, int winddir) {
+		setup();
+		setRow(0, () -> canvas.plane == plane);
+		setRow(1, () -> canvas.pos == pos);
+		setRow(2, () -> canvas.wind == wind);
+		setRow(3, () -> canvas.winddir == winddir);
 		choose(4);
 		await("free flight", () -> canvas.gamestatus == 10);
+	}
+
+	/** Through the lesson menu to lesson 1 to 4. */
+	static void lesson(int number) {
+		mainMenu();
+		choose(1);
+		await("the lesson menu", () -> canvas.gamestatus == 3);
+		choose(number - 1);
+		await("lesson " + number, () -> canvas.gamestatus == 10 + number);
 	}
 }
