@@ -1601,7 +1601,7 @@ if (plane==4)
 				}
 
 
-				if (slideshow==9) 
+				if (slideshow==10) 
 				{ 
 					control=1;
 										
@@ -1616,7 +1616,7 @@ if (plane==4)
 				}
 
 				
-				if (slideshow==10) 
+				if (slideshow==11) 
 				{ 
 					control=1;
 										
@@ -1631,7 +1631,7 @@ if (plane==4)
 				}
 
 
-				if (slideshow==11) 
+				if (slideshow==12) 
 				{ 
 					control=1;
 										
@@ -1646,7 +1646,7 @@ if (plane==4)
 				}
 
 
-				if (slideshow==12) 
+				if (slideshow==13) 
 				{ 
 					control=1;
 										
@@ -1661,7 +1661,7 @@ if (plane==4)
 				}
 
 
-				if (slideshow==13) 
+				if (slideshow==14) 
 				{ 
 					control=1;
 					messaggio1="Когда ты заканчиваешь";
@@ -1675,7 +1675,7 @@ if (plane==4)
 				}
 
 					
-				if (slideshow==14) 
+				if (slideshow==15) 
 				{ 
 					control=1;
 					messaggio1="чтобы уменьшить верт.";
@@ -1690,7 +1690,7 @@ if (plane==4)
 
 				
 				
-				if (slideshow==15) 
+				if (slideshow==16) 
 				{ 
 					control=1;
 					messaggio1="";
@@ -1704,7 +1704,7 @@ if (plane==4)
 				}
 										
 
-				if (slideshow==16) 
+				if (slideshow==17) 
 				{ 
 					control=1;
 										
@@ -1719,7 +1719,7 @@ if (plane==4)
 				}
 
 
-				if (slideshow==17) 
+				if (slideshow==18) 
 				{ 
 					control=1;
 										
@@ -1736,7 +1736,7 @@ if (plane==4)
 				}
 
 
-				if (slideshow==18) 
+				if (slideshow==19) 
 				{ 
 					control=1;
 					messaggio1="Отлично! Ставь холостой";
@@ -1752,7 +1752,7 @@ if (plane==4)
 				}
 
 
-				if (slideshow==19) 
+				if (slideshow==20) 
 				{ 
 					control=1;
 										
