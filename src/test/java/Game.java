@@ -46,6 +46,15 @@ class Game {
 		}
 	}
 
+	/** Repeats a step until the condition holds. */
+	static void repeat(String what, Runnable step, Condition done) {
+		long end = System.currentTimeMillis() + TIMEOUT;
+		while (!done.holds()) {
+			assertTrue("timed out on the way to " + what, System.currentTimeMillis() < end);
+			step.run();
+		}
+	}
+
 	/** Waits for the end of the next frame. */
 	static void frame() {
 		int blink = canvas.colorblink;
@@ -80,26 +89,20 @@ class Game {
 
 	/** Moves a five-entry menu's cursor to the entry and fires it. */
 	static void choose(int entry) {
-		while (canvas.select != entry) {
-			tap(Canvas.KEY_NUM8);
-		}
+		repeat("entry " + entry, () -> tap(Canvas.KEY_NUM8), () -> canvas.select == entry);
 		tap(Canvas.KEY_NUM5);
 	}
 
 	/** Brings the game to its main menu from any screen, by keys. */
 	static void mainMenu() {
 		start();
-		long end = System.currentTimeMillis() + TIMEOUT;
-		while (canvas.gamestatus != 1) {
-			assertTrue("timed out on the way to the main menu", System.currentTimeMillis() < end);
+		repeat("the main menu", () -> {
 			int status = canvas.gamestatus;
 			if (status >= 10 && status < 90) {
 				// a lesson step that locks the controls is skipped by fire
 				tap(canvas.control == 1 ? Canvas.KEY_NUM9 : Canvas.KEY_NUM5);
 			} else if (status == 98) {
-				while (canvas.select != 0) {
-					tap(Canvas.KEY_NUM2);
-				}
+				repeat("Да", () -> tap(Canvas.KEY_NUM2), () -> canvas.select == 0);
 				tap(Canvas.KEY_NUM5);
 			} else if (status == 2 || status == 3) {
 				choose(4);
@@ -107,18 +110,14 @@ class Game {
 			} else {
 				tap(Canvas.KEY_NUM5);
 			}
-		}
+		}, () -> canvas.gamestatus == 1);
 		await("the menu has faded in", () -> canvas.intro == 0);
 	}
 
 	/** Sets a quick-flight row with the right key until the condition holds. */
 	static void setRow(int row, Condition done) {
-		while (canvas.select != row) {
-			tap(Canvas.KEY_NUM8);
-		}
-		while (!done.holds()) {
-			tap(Canvas.KEY_NUM6);
-		}
+		repeat("row " + row, () -> tap(Canvas.KEY_NUM8), () -> canvas.select == row);
+		repeat("the value of row " + row, () -> tap(Canvas.KEY_NUM6), done);
 	}
 
 	/** The quick-flight setup, from the main menu. */

@@ -1,9 +1,46 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
 public class LessonTest {
 	PaintCanvas canvas = Game.start();
+
+	@Test
+	public void theLessonMenuStartsEachLessonAndLeadsBack() {
+		String[] first = { "Добро Пожаловать в", "Урок 2:", "Урок 3:", "Урок 4:" };
+		int[] plane = { 1, 1, 1, 2 };
+		for (int number = 1; number <= 4; number++) {
+			Game.lesson(number);
+			Game.frame();
+			assertEquals(first[number - 1], canvas.messaggio1);
+			assertEquals(plane[number - 1], canvas.plane);
+		}
+		Game.mainMenu();
+		Game.choose(1);
+		Game.await("the lesson menu", () -> canvas.gamestatus == 3);
+		Game.choose(4);
+		Game.await("the main menu", () -> canvas.gamestatus == 1);
+	}
+
+	@Test
+	public void stepsAdvanceOnFireAndWaitForTheDescentBelow1000Feet() {
+		Game.lesson(1);
+		Game.tap(Canvas.KEY_NUM5);
+		assertEquals(1, canvas.slideshow);
+		assertEquals("Урок 1:", canvas.messaggio1);
+		for (int i = 0; i < 4; i++) {
+			Game.tap(Canvas.KEY_NUM5);
+		}
+		Game.await("the step that asks for a descent", () -> canvas.slideshow == 9);
+		Game.frames(5);
+		assertEquals(9, canvas.slideshow);
+		Game.hold(Canvas.KEY_NUM2, "the nose is down", () -> canvas.pitch < -45);
+		Game.await("the next step", () -> canvas.slideshow == 10);
+		assertTrue(canvas.locationz < 250);
+	}
 
 	@Test
 	public void lessonTwoStartsAt90KnotsWhateverAircraftWasFlownBefore() {
