@@ -595,10 +595,11 @@ if (plane==4)
 						select=4;
 					}
 					
-					// Entry 4 ends the application through the midlet.
+					// Entry 4 ends the application through the midlet, and this loop with it.
 					if (selection==4) 
 					{
 						freeflight.destroyApp(true);
+						return;
 					}
 					
 				}
