@@ -2234,7 +2234,7 @@ if (plane==4)
 					if (pitch>1) pitch-=1;
 					if (pitch<-1) pitch+=1;
 
-					if (bank>165 && bank<195) 
+					if (bank>165 || bank<-165) 
 					{
 						slideshow++; 
 						counter=0;
@@ -2252,10 +2252,10 @@ if (plane==4)
 					if (pitch>1) pitch-=1;
 					if (pitch<-1) pitch+=1;
 
-					// Holds the aircraft inverted near 180 degrees of bank while the message is
-					// shown.
-					if (bank<179) bank+=1;
-					if (bank>181) bank-=1;
+					// Holds the aircraft inverted near ±180 degrees of bank, on the side it rolled
+					// to, while the message is shown.
+					if (bank>=0 && bank<179) bank+=1;
+					if (bank<0 && bank>-179) bank-=1;
 
 					if ( counter>standardtimer)
 					{
@@ -2273,8 +2273,8 @@ if (plane==4)
 					messaggio2="и верни уровень полета...";		
 					
 					// Back to level means bank within 15 degrees of 0 and pitch within ±15
-					// degrees. The bank test uses OR because it wraps around 0 and 360.
-					if ((bank>345 || bank<15) && pitch<15 && pitch>-15) 
+					// degrees. Bank is kept within ±180, so inverted is near either end.
+					if (bank>-15 && bank<15 && pitch<15 && pitch>-15) 
 					{
 						slideshow++; 
 						counter=0;
@@ -2312,7 +2312,7 @@ if (plane==4)
 					messaggio1="Поверни на 360°";		
 					messaggio2="не меняя хода!";		
 					
-					if (bank>165 && bank<195) 
+					if (bank>165 || bank<-165) 
 					{
 						slideshow++; 
 						counter=0;
@@ -2327,7 +2327,7 @@ if (plane==4)
 					messaggio1="Продолжай крутиться";		
 					messaggio2="держа крылья на уровне...";		
 					
-					if ((bank>345 || bank<15) && pitch<15 && pitch>-15) 
+					if (bank>-15 && bank<15 && pitch<15 && pitch>-15) 
 					{
 						slideshow++; 
 						counter=0;

@@ -61,4 +61,18 @@ public class LessonTest {
 		Game.frame();
 		assertEquals("Три полосы за стороной", canvas.messaggio1);
 	}
+
+	@Test
+	public void lessonFourTakesARollToTheLeftAsInvertedAndOnlyWingsNearZeroAsLevel() {
+		Game.lesson(4);
+		Game.repeat("the step that asks for inverted flight", () -> Game.tap(Canvas.KEY_NUM5), () -> canvas.slideshow == 5);
+		Game.hold(Canvas.KEY_NUM4, "the roll to inverted is taken", () -> canvas.slideshow == 6);
+		assertTrue(canvas.bank < -165);
+		Game.await("the step that asks to roll back", () -> canvas.slideshow >= 7);
+		assertTrue(canvas.bank < -165);
+		Game.frames(5);
+		assertEquals(7, canvas.slideshow);
+		Game.hold(Canvas.KEY_NUM6, "the roll back to level is taken", () -> canvas.slideshow == 8);
+		assertTrue(Math.abs(canvas.bank) < 15);
+	}
 }
