@@ -2946,9 +2946,9 @@ if (plane==4)
 				cam.postRotate(bank,0,1,0);
 				cam.postRotate(90+pitch,1,0,0);
 				
-				// Chase camera. It follows behind the aircraft, with distance added to how far
-				// back it sits.
-				cam.translate (20*(float)Math.sin(Math.toRadians(angle))*(float)Math.cos(Math.toRadians(pitch)),20*speed*(float)Math.cos(Math.toRadians(angle))*(float)Math.cos(Math.toRadians(pitch)),30+distance);
+				// Chase camera. It sits 20 units behind the aircraft, against the way it flies,
+				// and 30+distance units above it.
+				cam.translate (20*(float)Math.sin(Math.toRadians(angle))*(float)Math.cos(Math.toRadians(pitch)),-20*(float)Math.cos(Math.toRadians(angle))*(float)Math.cos(Math.toRadians(pitch)),30+distance);
 				cam.postRotate(-15,1,0,0);
 
 				speedi=(int)currentspeed;
