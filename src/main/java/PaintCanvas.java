@@ -2762,7 +2762,7 @@ if (plane==4)
 
 					if (throttle>2) throttle=0;
 
-					// Key 0 opens the pause menu in state 98.
+					// Action "0", from key 9, opens the pause menu in state 98.
 					if (gameAction=="0")
 					{
 						 gamestatus=98; 
@@ -2770,8 +2770,8 @@ if (plane==4)
 				}
 
 				// Extra keys work only in free flight. Key 3 changes the aircraft. Star and hash
-				// change altitude by 125 units (500 ft) within 250..2500. Key 9 levels the
-				// aircraft. magic is set when any of them is used.
+				// change altitude by 125 units (500 ft) within 250..2500. Action "9", from
+				// key 0, levels the aircraft. magic is set when any of them is used.
 				if (gamestatus==10)
 				{
 					if (gameAction=="3") { plane++; magic=1; }
