@@ -745,9 +745,9 @@ if (plane==4)
 				intro-=introspeed;
 				if (intro<0) intro=0;
 
-				// Slideshow 8 has three pages. Fire moves to the next page, and the third Fire
-				// fades back to the main menu. slideshow is cleared again on entering the main
-				// menu.
+				// The help screen has four pages, slideshow 0..3. Fire moves to the next page, and
+				// the third Fire, which reaches the last page, also fades back to the main menu.
+				// slideshow is cleared again on entering the main menu.
 				if (gameAction=="Огонь")
 				{
 					if (slideshow<3) 
@@ -784,7 +784,7 @@ if (plane==4)
 				intro-=introspeed;
 				if (intro<0) intro=0;
 
-				// Same as the slideshow above but with two pages.
+				// Same as the help screen above, but with three pages, slideshow 0..2.
 				if (gameAction=="Огонь")
 				{
 					if (slideshow<2) 
@@ -3057,9 +3057,9 @@ if (plane==4)
 	}
 
   /**
-   * Canvas for every screen of the game: menus, info and help slides, the flight view with HUD, exit
-   * prompt and crash overlay. Which screen is drawn depends only on gamestatus; run() comes from
-   * Runnable and is expected to advance the fields read here and call repaint.
+   * Draws every screen of the game: menus, info and help slides, the flight view with HUD, exit
+   * prompt and crash overlay. Which screen is drawn depends only on gamestatus; run() advances the
+   * fields read here and calls repaint.
    */
   //-----------------------------------------------------------------------
   public void paint(Graphics g)
@@ -3392,9 +3392,8 @@ if (plane==4)
       g.drawString(speedstr,5,7,   Graphics.TOP|Graphics.LEFT);
 
       g.drawImage(iconheading,5,height-6,   Graphics.TOP|Graphics.LEFT);
-      // The bottom HUD text is placed at height+fontw, and fontw is never set in this class, so
-      // its value comes from elsewhere. These strings therefore depend on how height and fontw are
-      // initialised.
+      // The bottom HUD text is placed at height+fontw. fontw is never set, so it stays 0 and the
+      // text's top sits at height, the size that the constructor read before full screen mode.
       g.setColor(0,0,0); g.drawString(headstr,6,height+fontw+1,   Graphics.TOP|Graphics.LEFT);
       g.setColor(240,240,144);
       g.drawString(headstr,5,height+fontw,   Graphics.TOP|Graphics.LEFT);
